@@ -401,7 +401,7 @@ public class MainActivity extends Activity implements SensorEventListener  {
 	//save to db method to change the database value
 	private void savetoDatabase(){
 		Calendar cal=Calendar.getInstance(); //calendar instance is initialized
-		// Rows are looked up by the day-of-month value held in pushup_date.
+		// Today's row is looked up by its day, month and year.
 		int dateOfMonth=cal.get(Calendar.DATE); //day of month
 		String dayofMonth=String.valueOf(dateOfMonth); //convert to string
 		// Calendar.MONTH counts from 0, so 1 is added to store months 1 to 12.
@@ -417,13 +417,13 @@ public class MainActivity extends Activity implements SensorEventListener  {
 
 		Cursor cursor = pushupDatabase.query("pushuplog",  // The table to query
 				null,            // column
-				"pushup_date=?",                          // string for query
-				new String[]{String.valueOf(dateOfMonth)},                  // arguments to query with
+				"pushup_date=? AND pushup_month=? AND pushup_year=?",      // string for query
+				new String[]{String.valueOf(dateOfMonth), String.valueOf(m), String.valueOf(y)}, // arguments to query with
 				null,                                                 // don't group
 				null,                                                 // don't filter
 				null                                                  // don't sort
 				);
-		// If no row matches today's day, a new row is written with this level's total.
+		// If no row matches today's date, a new row is written with this level's total.
 		if(cursor.getCount() == 0)
 		{
 			ContentValues contentValues = new ContentValues();
@@ -464,7 +464,7 @@ public class MainActivity extends Activity implements SensorEventListener  {
 				}
 				else{
 
-					int result = pushupDatabase.update(AndroidOpenDatabaseHelper.TABLE_NAME, contentValues, "pushup_date=?", new String[]{dateOfMonth+""});
+					int result = pushupDatabase.update(AndroidOpenDatabaseHelper.TABLE_NAME, contentValues, "pushup_date=? AND pushup_month=? AND pushup_year=?", new String[]{dateOfMonth+"", m+"", y+""});
 				}
 			}
 		}
