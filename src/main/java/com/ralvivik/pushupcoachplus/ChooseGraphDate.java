@@ -48,8 +48,8 @@ public class ChooseGraphDate extends Activity {
 		int currentYear=calender.get(Calendar.YEAR);
 		
 		spinnerMonth.setSelection(currentMonth);
-		// The year spinner index counts from 2014, so 2016 selects index 2. Any other year keeps
-		// the spinner's default selection.
+		// The year spinner index counts from 2014, so 2016 selects index 2; any year after 2020
+		// selects its own index the same way.
 		if(currentYear==2014)
 			spinnerYear.setSelection(0);
 		if(currentYear==2015)
@@ -64,6 +64,8 @@ public class ChooseGraphDate extends Activity {
 			spinnerYear.setSelection(5);
 		if(currentYear==2020)
 			spinnerYear.setSelection(6);
+		if(currentYear>2020)
+			spinnerYear.setSelection(currentYear-2014);
 		
 		
 		showButton.setOnClickListener(new OnClickListener() {
@@ -125,6 +127,8 @@ public class ChooseGraphDate extends Activity {
 						year=2019;
 					else if(spinYear.equals("2020"))
 						year=2020;
+					else
+						year=Integer.parseInt(spinYear);
 					
 					
 				}
