@@ -16,13 +16,11 @@ import java.util.List;
 
 public abstract class GraphView extends View {
 
-	/** One point of a series. */
+	/** One point of a series; points are drawn in the order given, so only y is kept. */
 	public static class GraphViewData {
-		final double valueX;
 		final double valueY;
 
 		public GraphViewData(double valueX, double valueY) {
-			this.valueX = valueX;
 			this.valueY = valueY;
 		}
 	}

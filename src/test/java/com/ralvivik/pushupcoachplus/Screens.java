@@ -25,14 +25,15 @@ import java.time.Duration;
 
 /** The host's part (sounds, a proximity sensor) and steps from screen to screen, as a user takes them. */
 class Screens {
+	static SensorManager sensors;
 	static Sensor proximity;
 
 	/** Gives the host its sounds and proximity sensor, and starts the level and training day afresh. */
 	static void setUpHost() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 		proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY);
-		shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE))
-				.addSensor(proximity);
+		shadowOf(sensors).addSensor(proximity);
 		MainActivity.lvl = 0;
 		TrainingPushUps.lvl = 0;
 	}
@@ -55,8 +56,7 @@ class Screens {
 	}
 
 	static void sense(float distance) {
-		SensorManager manager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-		shadowOf(manager).sendSensorEventToListeners(
+		shadowOf(sensors).sendSensorEventToListeners(
 				SensorEventBuilder.newBuilder().setSensor(proximity).setValues(new float[] {distance}).build());
 	}
 
