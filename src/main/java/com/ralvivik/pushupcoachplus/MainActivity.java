@@ -352,6 +352,7 @@ public class MainActivity extends Activity implements SensorEventListener  {
 			public void onClick(View v) {
 				MediaPlayer mp=MediaPlayer.create(MainActivity.this, R.raw.clicksound); //mediaplayer is set to the sound for button push
 				mp.start(); //starts the mediaplayer to play the sound
+				mp.setOnCompletionListener(MediaPlayer::release); //released once the sound has played
 				// A sequence of n reps takes n taps. The first n-1 taps count down to 1, and the
 				// tap that lands on 1 ends the sequence.
 				if(MainActivity.this.counter>1) //if counter greater than 1
@@ -383,6 +384,7 @@ public class MainActivity extends Activity implements SensorEventListener  {
 						thank.putExtra("totalpushshowup", totalpushshowup); //the total pushup displayed 
 						mp=MediaPlayer.create(MainActivity.this, R.raw.goalachieved); //once the exercise is finished then again 
 						mp.start();											// //media player is initialized and started.
+						mp.setOnCompletionListener(MediaPlayer::release);
 						editor.remove("started");  //the remove function is called to remove "started" from the preference
 						// Clears the in-progress mark so the instruction check in onCreate applies
 						// again to the next level.
@@ -468,6 +470,8 @@ public class MainActivity extends Activity implements SensorEventListener  {
 				}
 			}
 		}
+		cursor.close();
+		pushupDatabase.close();
 	}
 	//end save to database method
 

@@ -32,6 +32,7 @@ public class ShowCountDown extends Activity {
         // play the take rest sound
         MediaPlayer mp=MediaPlayer.create(ShowCountDown.this, R.raw.takerest);
 		mp.start();
+		mp.setOnCompletionListener(MediaPlayer::release);
         
         getWindow().addFlags(LayoutParams.FLAG_KEEP_SCREEN_ON);   //keep screen on 
 
@@ -145,6 +146,7 @@ public class ShowCountDown extends Activity {
             if(timerText.equals("00:05")){  //plays the get ready sound 5 seconds before the end
             	MediaPlayer mp=MediaPlayer.create(ShowCountDown.this, R.raw.getready);
         		mp.start();
+        		mp.setOnCompletionListener(MediaPlayer::release);
             }
             System.out.println(timerText);  //print text
         }

@@ -85,6 +85,8 @@ public class StatGraph extends Activity {
 				// The next row's scan restarts from 0.
 				i=0;
 		}
+		c.close();
+		dbReader.close();
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -29,6 +29,7 @@ public class TrainingModeCountDown extends Activity {
 
 		MediaPlayer mp = MediaPlayer.create(this, R.raw.takerest);
 		mp.start();
+		mp.setOnCompletionListener(MediaPlayer::release);
 
 		// Count down starter
 		final CountIt timer = new CountIt(61000, 1000); // CountdownTimer(countdowm,intervel)
@@ -65,6 +66,8 @@ public class TrainingModeCountDown extends Activity {
 
 								startActivity(intent);
 								new MainActivity().finishActivity();
+								// The next START begins the day again at its first set.
+								TrainingPushUps.lvl = 0;
 								finish();
 								dialog.dismiss();
 							}
@@ -147,6 +150,7 @@ public class TrainingModeCountDown extends Activity {
 				MediaPlayer mp1 = MediaPlayer.create(TrainingModeCountDown.this,
 						R.raw.getready);
 				mp1.start();
+				mp1.setOnCompletionListener(MediaPlayer::release);
 			}
 
 			System.out.println(s);

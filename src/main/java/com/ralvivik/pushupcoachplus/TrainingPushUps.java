@@ -268,6 +268,7 @@ public class TrainingPushUps extends Activity implements SensorEventListener {
 				MediaPlayer mp = MediaPlayer.create(TrainingPushUps.this,
 						R.raw.clicksound);
 				mp.start();
+				mp.setOnCompletionListener(MediaPlayer::release);
 				// Only presses above 1 decrement; the press at 1 ends the set.
 				if (TrainingPushUps.this.counter > 1) {
 					TrainingPushUps.this.counter--;

@@ -57,6 +57,7 @@ public class LevelWorkoutTest {
 		ThankYouLevel thanks = Screens.playLevel(0, 2, 2, 3, 2, 3);
 		assertEquals("Total Push Ups: 12", Screens.text(thanks, R.id.textViewTotal));
 		assertEquals(today() + "=12", rows());
+		Screens.assertSoundsReleased();
 	}
 
 	@Test

@@ -22,15 +22,20 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The host's part (sounds, a proximity sensor) and steps from screen to screen, as a user takes them. */
 class Screens {
 	static SensorManager sensors;
 	static Sensor proximity;
+	static List<ShadowMediaPlayer> sounds = new ArrayList<>();
 
 	/** Gives the host its sounds and proximity sensor, and starts the level and training day afresh. */
 	static void setUpHost() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		sounds.clear();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
 		sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 		proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY);
 		shadowOf(sensors).addSensor(proximity);
@@ -44,6 +49,13 @@ class Screens {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
 		return Robolectric.buildActivity(cls, intent).setup().get();
+	}
+
+	/** Lets the last sound play out; every sound played is then released. */
+	static void assertSoundsReleased() {
+		idle(1);
+		for (ShadowMediaPlayer sound : sounds)
+			assertEquals(ShadowMediaPlayer.State.END, sound.getState());
 	}
 
 	static String text(Activity activity, int id) {

@@ -47,6 +47,7 @@ public class TrainingModeTest {
 		assertEquals("Total Push Ups: 13", Screens.text(thanks, R.id.textViewTotal));
 		assertEquals(2, day.getInt("levelDay", 0));
 		assertEquals(0, instruction.getInt("ins2", 1));
+		Screens.assertSoundsReleased();
 	}
 
 	@Test
@@ -81,8 +82,11 @@ public class TrainingModeTest {
 	}
 
 	@Test
-	public void restAbortAsksFirst() {
-		TrainingModeCountDown rest = Robolectric.buildActivity(TrainingModeCountDown.class).setup().get();
+	public void restAbortAsksFirstAndStartsTheDayAgain() throws Exception {
+		instruction.edit().putInt("ins2", 1).commit();
+		TrainingPushUps set = Robolectric.buildActivity(TrainingPushUps.class).setup().get();
+		Screens.tap(set, 2);
+		TrainingModeCountDown rest = Screens.next(set);
 		rest.findViewById(R.id.buttonAbort).performClick();
 		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		Screens.idle(0);
@@ -93,8 +97,11 @@ public class TrainingModeTest {
 		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		Screens.idle(0);
 		assertTrue(rest.isFinishing());
-		assertEquals(TrainingMode.class.getName(), shadowOf(rest).getNextStartedActivity().getComponent().getClassName());
+		TrainingMode start = Screens.next(rest);
 		Screens.idle(61);
 		assertNull(shadowOf(rest).getNextStartedActivity());
+		start.findViewById(R.id.buttonTrainingStart).performClick();
+		set = Screens.next(start);
+		assertEquals("11", Screens.text(set, R.id.textViewTotalPushUpsSet));
 	}
 }
