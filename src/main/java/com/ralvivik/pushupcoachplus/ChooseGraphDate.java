@@ -36,9 +36,9 @@ public class ChooseGraphDate extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		
-		spinnerMonth=(Spinner)findViewById(R.id.spinneChooseMonth);
-		spinnerYear=(Spinner)findViewById(R.id.spinneChooseYear);
-		showButton=(Button)findViewById(R.id.buttonDateChoose);
+		spinnerMonth=findViewById(R.id.spinneChooseMonth);
+		spinnerYear=findViewById(R.id.spinneChooseYear);
+		showButton=findViewById(R.id.buttonDateChoose);
 		
 		
 		

@@ -39,7 +39,7 @@ public class ChooseLevel extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		
 		
-		listViewLevelShow=(ListView)findViewById(R.id.listViewLevelShow);
+		listViewLevelShow=findViewById(R.id.listViewLevelShow);
 		prepareLevel();
 		// The adapter copies the list when it is built, so later edits to levelMakerSource need a
 		// new adapter to appear.

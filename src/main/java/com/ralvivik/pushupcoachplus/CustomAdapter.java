@@ -69,8 +69,8 @@ public class CustomAdapter extends BaseAdapter {
 			
 		}
 		
-		TextView levelNo=(TextView)convertLayoutView.findViewById(R.id.textViewLevelNo);
-		TextView levelSequence=(TextView)convertLayoutView.findViewById(R.id.textViewLevelSequence);
+		TextView levelNo=convertLayoutView.findViewById(R.id.textViewLevelNo);
+		TextView levelSequence=convertLayoutView.findViewById(R.id.textViewLevelSequence);
 		
 		LevelMaker level=levelMake.get(position);
 		

@@ -252,12 +252,12 @@ public class MainActivity extends Activity implements SensorEventListener  {
 	public void level(int seq1Reps,int seq2Reps,int seq3Reps,int seq4Reps,int seq5Reps){ //the main actor
 		//at first buttons are declared then text view and all are displayed according to the 
 		//5 sequential button pattern
-		buttonSeq1=(Button)(findViewById(R.id.buttonSeq1));
-		buttonSeq2=(Button)(findViewById(R.id.buttonSeq2));
-		buttonSeq3=(Button)(findViewById(R.id.buttonSeq3));
-		buttonSeq4=(Button)(findViewById(R.id.buttonSeq4));
-		buttonSeq5=(Button)(findViewById(R.id.buttonSeq5));
-		textViewtotalPushups=(TextView)(findViewById(R.id.textViewTotalPushUpsSet));
+		buttonSeq1=findViewById(R.id.buttonSeq1);
+		buttonSeq2=findViewById(R.id.buttonSeq2);
+		buttonSeq3=findViewById(R.id.buttonSeq3);
+		buttonSeq4=findViewById(R.id.buttonSeq4);
+		buttonSeq5=findViewById(R.id.buttonSeq5);
+		textViewtotalPushups=findViewById(R.id.textViewTotalPushUpsSet);
 
 		
 		//lvl tells which of the 5 sequences is current; on the first one the totals are set up,
@@ -340,7 +340,7 @@ public class MainActivity extends Activity implements SensorEventListener  {
 	 * The argument counter shadows the field, so the field is reached through this.counter.
 	 */
 	public void startingHere(int counter,int seqNo){ // this method starts the count from the picked sequence
-		buttonMain=(Button)(findViewById(R.id.buttonMain));
+		buttonMain=findViewById(R.id.buttonMain);
 		textViewtotalPushups.setText(String.valueOf(totalPushUps));
 		this.counter=counter; //current count for showing and decrementing counter value
 		this.seqNo=seqNo; //seq no is used to differentiate which value is passed so next higher level action is performed

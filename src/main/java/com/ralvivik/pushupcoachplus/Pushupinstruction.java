@@ -25,8 +25,8 @@ public class Pushupinstruction extends Activity {
 		
 		getWindow().addFlags(LayoutParams.FLAG_KEEP_SCREEN_ON);   //keep screen on
 		
-		buttonContinue=(Button)(findViewById(R.id.buttonContinue));
-		checkBox1=(CheckBox)(findViewById(R.id.checkBox1));
+		buttonContinue=findViewById(R.id.buttonContinue);
+		checkBox1=findViewById(R.id.checkBox1);
 		//shared pref file
 		pref = getApplicationContext().getSharedPreferences("MyPref1", 0); // 0 - for private mode
 		editor = pref.edit();

@@ -40,14 +40,14 @@ public class ShowCountDown extends Activity {
 
         //CountIt method of countdowntimer for 61 seconds with 1 second decrement and 
         //CountIt method of countdowntimer for 7 seconds with 1 second decrement are taken here
-        buttonCountDown= (Button)(findViewById(R.id.buttonCountDown));
+        buttonCountDown= findViewById(R.id.buttonCountDown);
         // Both timers end in the same onFinish, which starts the counter screen for the next
         // sequence.
         final CountIt countdownTimer=new CountIt(61000,1000); // 61 seconds will be taken 
         final CountIt skipTimer=new CountIt(7000,1000); // 7 seconds will be taken if skipped
         countdownTimer.start();
-        buttonSkip=(Button)(findViewById(R.id.buttonSkip));
-        buttonAbort=(Button)(findViewById(R.id.buttonAbort));
+        buttonSkip=findViewById(R.id.buttonSkip);
+        buttonAbort=findViewById(R.id.buttonAbort);
 
 //skip button cancels the countdown timer, starts the 7 second skip timer and is disabled
         

@@ -23,10 +23,10 @@ public class StartingHere extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_starting);
 		//following 4 button is associated with the view
-		buttonLevel=(Button)findViewById(R.id.buttonChooseLevel);
-		buttonRecord=(Button)findViewById(R.id.buttonRecord);
-		buttonTraining=(Button)findViewById(R.id.buttonTrainingMode);
-		buttonPrivacy=(Button)findViewById(R.id.buttonPrivacy);
+		buttonLevel=findViewById(R.id.buttonChooseLevel);
+		buttonRecord=findViewById(R.id.buttonRecord);
+		buttonTraining=findViewById(R.id.buttonTrainingMode);
+		buttonPrivacy=findViewById(R.id.buttonPrivacy);
 	
 		getWindow().addFlags(LayoutParams.FLAG_KEEP_SCREEN_ON);   //keep screen on
 		//initialise the onclick listener 

@@ -94,7 +94,7 @@ public class StatGraph extends Activity {
 		setContentView(R.layout.activity_stat_graph);
 
 		GraphViewSeriesStyle gStyle = new GraphViewSeries.GraphViewSeriesStyle();
-		RelativeLayout rl = (RelativeLayout) findViewById(R.id.graphLayout);
+		RelativeLayout rl = findViewById(R.id.graphLayout);
 
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		

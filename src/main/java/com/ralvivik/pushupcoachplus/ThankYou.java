@@ -21,7 +21,7 @@ public class ThankYou extends Activity {
 		setContentView(R.layout.activity_thank_you);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		textViewTotal = (TextView) findViewById(R.id.textViewTotal);
+		textViewTotal = findViewById(R.id.textViewTotal);
 		textViewTotal.setText("Total Push Ups: " + getIntent().getStringExtra(totalExtra));
 	}
 }

@@ -25,8 +25,8 @@ public class TrainingInstruction extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		
 		//get Field
-		buttonContinueNext = (Button) findViewById(R.id.buttonContinue);
-		checkBox1 =  (CheckBox) findViewById(R.id.checkBox1);
+		buttonContinueNext = findViewById(R.id.buttonContinue);
+		checkBox1 =  findViewById(R.id.checkBox1);
 		
 		pref = getApplicationContext().getSharedPreferences("MyPref2", 0); // 0 - for private mode
 		editor = pref.edit();

@@ -29,10 +29,10 @@ public class TrainingMode extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		
 		//get Field
-		progressBarTraining = (ProgressBar) findViewById(R.id.progressBarTrainin);
-		buttonStartTraining = (Button) findViewById(R.id.buttonTrainingStart);
-		textViewCon = (TextView) findViewById(R.id.textViewCon);
-		textViewLevel = (TextView) findViewById(R.id.textViewLevel);
+		progressBarTraining = findViewById(R.id.progressBarTrainin);
+		buttonStartTraining = findViewById(R.id.buttonTrainingStart);
+		textViewCon = findViewById(R.id.textViewCon);
+		textViewLevel = findViewById(R.id.textViewLevel);
 		
 		//get Day 
 		pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode

@@ -34,13 +34,13 @@ public class TrainingModeCountDown extends Activity {
 		// Count down starter
 		final CountIt timer = new CountIt(61000, 1000); // CountdownTimer(countdowm,intervel)
 		final CountIt timer1 = new CountIt(7000, 1000);
-		buttonCountDown = (Button) findViewById(R.id.buttonCountDown);
+		buttonCountDown = findViewById(R.id.buttonCountDown);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		timer.start();
 
 		// Find id for buttons
-		buttonSkip = (Button) findViewById(R.id.buttonSkip);
-		buttonAbort = (Button) findViewById(R.id.buttonAbort);
+		buttonSkip = findViewById(R.id.buttonSkip);
+		buttonAbort = findViewById(R.id.buttonAbort);
 
 		// "Abort" Button Pressed
 		buttonAbort.setOnClickListener(new View.OnClickListener() {

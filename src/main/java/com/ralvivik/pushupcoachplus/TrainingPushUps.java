@@ -159,13 +159,13 @@ public class TrainingPushUps extends Activity implements SensorEventListener {
 
 	public void level(int set1, int set2, int set3, int set4, int set5) {
 		// get all the PushUps Value form [level(seq1,seq2,seq3,seq4,seq5)]
-		buttonSeq1 = (Button) findViewById(R.id.buttonSeq1);
-		buttonSeq2 = (Button) findViewById(R.id.buttonSeq2);
-		buttonSeq3 = (Button) findViewById(R.id.buttonSeq3);
-		buttonSeq4 = (Button) findViewById(R.id.buttonSeq4);
-		buttonSeq5 = (Button) findViewById(R.id.buttonSeq5);
+		buttonSeq1 = findViewById(R.id.buttonSeq1);
+		buttonSeq2 = findViewById(R.id.buttonSeq2);
+		buttonSeq3 = findViewById(R.id.buttonSeq3);
+		buttonSeq4 = findViewById(R.id.buttonSeq4);
+		buttonSeq5 = findViewById(R.id.buttonSeq5);
 
-		textViewtotalPushups = (TextView) findViewById(R.id.textViewTotalPushUpsSet);
+		textViewtotalPushups = findViewById(R.id.textViewTotalPushUpsSet);
 
 		// Get Total Value from the set values
 		if (lvl == 0) {
@@ -248,7 +248,7 @@ public class TrainingPushUps extends Activity implements SensorEventListener {
 	public void startingHere(int counter, int seqNo) {
 
 		// Find ID
-		buttonMain = (Button) findViewById(R.id.buttonMain);
+		buttonMain = findViewById(R.id.buttonMain);
 
 		// Setting [total Value] of PushUps
 		textViewtotalPushups.setText(String.valueOf(totalPushUps));
