@@ -63,7 +63,7 @@ public class MainActivity extends Activity implements SensorEventListener  {
 		counter = 0; //initialize counter value to 0
 
 
-		pref = getApplicationContext().getSharedPreferences("MyPref1", 0); // 0 - for private mode
+		pref = getApplicationContext().getSharedPreferences("MyPref1", MODE_PRIVATE);
 		editor = pref.edit(); //editor initialised
 
 		// The instruction page opens only when the user never ticked "don't show again" (showIns)

@@ -28,7 +28,7 @@ public class Pushupinstruction extends Activity {
 		buttonContinue=findViewById(R.id.buttonContinue);
 		checkBox1=findViewById(R.id.checkBox1);
 		//shared pref file
-		pref = getApplicationContext().getSharedPreferences("MyPref1", 0); // 0 - for private mode
+		pref = getApplicationContext().getSharedPreferences("MyPref1", MODE_PRIVATE);
 		editor = pref.edit();
 		
 		//show instruction variable true

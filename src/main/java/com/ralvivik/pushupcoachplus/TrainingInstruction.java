@@ -28,7 +28,7 @@ public class TrainingInstruction extends Activity {
 		buttonContinueNext = findViewById(R.id.buttonContinue);
 		checkBox1 =  findViewById(R.id.checkBox1);
 		
-		pref = getApplicationContext().getSharedPreferences("MyPref2", 0); // 0 - for private mode
+		pref = getApplicationContext().getSharedPreferences("MyPref2", MODE_PRIVATE);
 		editor = pref.edit();
 		
 		

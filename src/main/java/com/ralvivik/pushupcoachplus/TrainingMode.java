@@ -35,7 +35,7 @@ public class TrainingMode extends Activity {
 		textViewLevel = findViewById(R.id.textViewLevel);
 		
 		//get Day 
-		pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+		pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 		editor = pref.edit();
 				
 		// TrainingPushUps advances levelDay at the fifth set; 0 means no day has been completed

@@ -72,7 +72,7 @@ public class TrainingPushUps extends Activity implements SensorEventListener {
 		mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 		mSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
 
-		pref1 = getApplicationContext().getSharedPreferences("MyPref2", 0); // 0 - private mode
+		pref1 = getApplicationContext().getSharedPreferences("MyPref2", MODE_PRIVATE);
 		editor1 = pref1.edit();
 
 		int ins1 = pref1.getInt("ins1", 0);
@@ -91,7 +91,7 @@ public class TrainingPushUps extends Activity implements SensorEventListener {
 
 		counter = 0;
 
-		pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - private mode
+		pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 		editor = pref.edit();
 
 		daySet = pref.getInt("levelDay", 0);
