@@ -405,7 +405,6 @@ public class MainActivity extends Activity implements SensorEventListener  {
 		Calendar cal=Calendar.getInstance(); //calendar instance is initialized
 		// Today's row is looked up by its day, month and year.
 		int dateOfMonth=cal.get(Calendar.DATE); //day of month
-		String dayofMonth=String.valueOf(dateOfMonth); //convert to string
 		// Calendar.MONTH counts from 0, so 1 is added to store months 1 to 12.
 		int m = cal.get(Calendar.MONTH)+1; //initialize month
 		int y = cal.get(Calendar.YEAR); //initialize year
@@ -433,7 +432,7 @@ public class MainActivity extends Activity implements SensorEventListener  {
 			contentValues.put(AndroidOpenDatabaseHelper.TABLE_COLUMN_MONTH, m);
 			contentValues.put(AndroidOpenDatabaseHelper.TABLE_COLUMN_YEAR, y);
 			contentValues.put(AndroidOpenDatabaseHelper.TABLE_COLUMN_TOTALPUSHUPS, totalPushforDB);
-			long id = pushupDatabase.insert(AndroidOpenDatabaseHelper.TABLE_NAME, null, contentValues);
+			pushupDatabase.insert(AndroidOpenDatabaseHelper.TABLE_NAME, null, contentValues);
 		}
 		else
 		{
@@ -466,7 +465,7 @@ public class MainActivity extends Activity implements SensorEventListener  {
 				}
 				else{
 
-					int result = pushupDatabase.update(AndroidOpenDatabaseHelper.TABLE_NAME, contentValues, "pushup_date=? AND pushup_month=? AND pushup_year=?", new String[]{dateOfMonth+"", m+"", y+""});
+					pushupDatabase.update(AndroidOpenDatabaseHelper.TABLE_NAME, contentValues, "pushup_date=? AND pushup_month=? AND pushup_year=?", new String[]{dateOfMonth+"", m+"", y+""});
 				}
 			}
 		}

@@ -83,10 +83,9 @@ public class ShowCountDown extends Activity {
 					skipTimer.cancel();
 					Intent chooseLevel = new Intent(ShowCountDown.this, com.ralvivik.pushupcoachplus.ChooseLevel.class);
 					startActivity(chooseLevel);
-					MainActivity ma = new MainActivity();
 					// This sets the static lvl back to 0, so the next level chosen starts at its
 					// first sequence.
-					ma.finishActivity();
+					new MainActivity().finishActivity();
 					finish();
                    dialog.dismiss();
          

@@ -18,8 +18,6 @@ import com.jjoe64.graphview.GraphViewSeries;
 import com.jjoe64.graphview.GraphViewSeries.GraphViewSeriesStyle;
 import com.ralvivik.pushupcoach.R;
 
-import java.util.Calendar;
-
 /**
  * Shows one month of push-up counts as a bar per day, read from the pushuplog table for the month
  * and year passed in the intent.
@@ -42,7 +40,6 @@ public class StatGraph extends Activity {
 	 * text, or parseInt throws NumberFormatException.
 	 */
 	public void getValue() {
-		Calendar cal = Calendar.getInstance();
 		Intent intent = getIntent();
 		if(intent.getExtras()!=null){
 			month1 = intent.getStringExtra("monthSelected");
@@ -98,9 +95,6 @@ public class StatGraph extends Activity {
 
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		
-		Calendar cal = Calendar.getInstance();
-		int month=cal.get(Calendar.MONTH);
-		int year=cal.get(Calendar.YEAR);
 		// Must run before the series is built: each GraphViewData takes the array value when it is
 		// constructed, so later changes to dayValues are not plotted.
 		getValue();
