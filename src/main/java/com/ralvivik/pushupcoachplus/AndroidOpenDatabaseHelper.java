@@ -13,7 +13,7 @@ public class AndroidOpenDatabaseHelper extends SQLiteOpenHelper {
 	
 	//Data Variables---------------
 	
-	public static int DATABAE_VERSION=2;
+	public static int DATABASE_VERSION=2;
 	public static String DATABASE_NAME="pushupdb10";
 	public static String TABLE_NAME="pushuplog";
 	public static String TABLE_COLUMN_DATE="pushup_date";
@@ -27,7 +27,7 @@ public class AndroidOpenDatabaseHelper extends SQLiteOpenHelper {
 	
 	
 	public AndroidOpenDatabaseHelper(Context context) {
-		super(context, DATABASE_NAME, null, DATABAE_VERSION);
+		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 		 	}
 	
 	@Override
@@ -63,7 +63,7 @@ public class AndroidOpenDatabaseHelper extends SQLiteOpenHelper {
 	 * A version change leaves existing tables and rows as they are.
 	 */
 	@Override
-	public void onUpgrade(SQLiteDatabase db, int arg1, int arg2) {
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
 	}
 

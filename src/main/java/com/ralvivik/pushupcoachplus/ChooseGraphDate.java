@@ -42,10 +42,10 @@ public class ChooseGraphDate extends Activity {
 		
 		
 		
-		Calendar calender=Calendar.getInstance();
+		Calendar calendar=Calendar.getInstance();
 		// Calendar.MONTH is zero-based, so it doubles as the month spinner index; March gives 2.
-		int currentMonth=calender.get(Calendar.MONTH);
-		int currentYear=calender.get(Calendar.YEAR);
+		int currentMonth=calendar.get(Calendar.MONTH);
+		int currentYear=calendar.get(Calendar.YEAR);
 		
 		spinnerMonth.setSelection(currentMonth);
 		// The year spinner index counts from 2014, so 2016 selects index 2; any year after 2020
@@ -71,7 +71,7 @@ public class ChooseGraphDate extends Activity {
 		showButton.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				
 				
 				

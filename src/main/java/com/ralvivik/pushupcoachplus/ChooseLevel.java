@@ -49,7 +49,7 @@ public class ChooseLevel extends Activity {
 		listViewLevelShow.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View view, int position,
+			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
 				
 				System.out.println(position);

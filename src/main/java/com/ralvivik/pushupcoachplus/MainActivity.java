@@ -70,11 +70,11 @@ public class MainActivity extends Activity implements SensorEventListener  {
 		// and no level is in progress (started), so it is not shown again before each sequence of
 		// the same level.
 		int showIns= pref.getInt("showIns", 0);  //show instruction check from sharedprefence file
-		int iget = pref.getInt("started", 0);
-		if((showIns==0)&& iget==0)  //check is intruction is already viewed
+		int started = pref.getInt("started", 0);
+		if((showIns==0)&& started==0)  //check is intruction is already viewed
 		{
-			Intent glInt = new Intent(this, com.ralvivik.pushupcoachplus.Pushupinstruction.class); //call instruction class
-			startActivity(glInt);
+			Intent instructionIntent = new Intent(this, com.ralvivik.pushupcoachplus.Pushupinstruction.class); //call instruction class
+			startActivity(instructionIntent);
 			// Marks a level as in progress; it is set back to 0 only when the last sequence of a
 			// level is finished.
 			editor.putInt("started", 1);

@@ -23,7 +23,7 @@ import com.ralvivik.pushupcoach.R;
  * and year passed in the intent.
  */
 public class StatGraph extends Activity {
-	String month1;
+	String month;
 	private GraphViewSeries series;
 	private GraphView graphView;
 	String dt;
@@ -35,16 +35,16 @@ public class StatGraph extends Activity {
 
 	
 	/**
-	 * Fills dayValues from pushuplog rows. Without extras, month1 and year stay null and
+	 * Fills dayValues from pushuplog rows. Without extras, month and year stay null and
 	 * String.valueOf binds them as the text "null". pushup_date and pushup_inday must hold integer
 	 * text, or parseInt throws NumberFormatException.
 	 */
 	public void getValue() {
 		Intent intent = getIntent();
 		if(intent.getExtras()!=null){
-			month1 = intent.getStringExtra("monthSelected");
+			month = intent.getStringExtra("monthSelected");
 			year =intent.getStringExtra("yearSelected");
-			System.out.print("Month Selected: " + month1);
+			System.out.print("Month Selected: " + month);
 			System.out.print("Year Selected: " + year);
 		}
 		
@@ -53,19 +53,19 @@ public class StatGraph extends Activity {
 		SQLiteDatabase dbReader = openHelper.getWritableDatabase();
 		
 
-		System.out.print("Month Selected: " + month1);
+		System.out.print("Month Selected: " + month);
 		System.out.print("Year Selected: " + year);
 		
 		Cursor c = dbReader.rawQuery(
 				"SELECT * FROM pushuplog WHERE pushup_month = ? AND pushup_year = ?",
-				new String[] { String.valueOf(month1), String.valueOf(year) });
+				new String[] { String.valueOf(month), String.valueOf(year) });
 
 		int i = 1;
 		int dateValue = 0;
 		
 		// Resets slots 1 to 30 so days without a row plot as zero; slot 0 is never a day.
-		for(int i1 = 1; i1 < 31 ; i1++) {
-			dayValues[i1] = 0;
+		for(int day = 1; day < 31 ; day++) {
+			dayValues[day] = 0;
 		}
 		
 		while (c.moveToNext()) {

@@ -32,11 +32,11 @@ public class TrainingModeCountDown extends Activity {
 		mp.setOnCompletionListener(MediaPlayer::release);
 
 		// Count down starter
-		final CountIt timer = new CountIt(61000, 1000); // CountdownTimer(countdowm,intervel)
-		final CountIt timer1 = new CountIt(7000, 1000);
+		final CountIt countdownTimer = new CountIt(61000, 1000); // CountdownTimer(countdown, interval)
+		final CountIt skipTimer = new CountIt(7000, 1000);
 		buttonCountDown = findViewById(R.id.buttonCountDown);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		timer.start();
+		countdownTimer.start();
 
 		// Find id for buttons
 		buttonSkip = findViewById(R.id.buttonSkip);
@@ -45,7 +45,7 @@ public class TrainingModeCountDown extends Activity {
 		// "Abort" Button Pressed
 		buttonAbort.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(
 						TrainingModeCountDown.this);
 				builder.setTitle("Confirm");
@@ -58,8 +58,8 @@ public class TrainingModeCountDown extends Activity {
 									int which) {
 								// Both are cancelled so neither onFinish reopens TrainingPushUps
 								// after the user has left.
-								timer.cancel();
-								timer1.cancel();
+								countdownTimer.cancel();
+								skipTimer.cancel();
 								Intent intent = new Intent(
 										TrainingModeCountDown.this,
 										TrainingMode.class);
@@ -93,10 +93,10 @@ public class TrainingModeCountDown extends Activity {
 		buttonSkip.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Disabled so a second press cannot restart timer1.
+				// Disabled so a second press cannot restart skipTimer.
 				buttonSkip.setEnabled(false);
-				timer.cancel();// Timer Cancel
-				timer1.start(); // start Timer2
+				countdownTimer.cancel();// Timer Cancel
+				skipTimer.start(); // start the skip timer
 			}
 		});
 	}
@@ -133,7 +133,7 @@ public class TrainingModeCountDown extends Activity {
 
 			// Formats the remaining time as mm:ss. For example, 61000 ms is 1 minute, and 61 - 60
 			// = 1 second gives "01:01". The hour term is zero for these timers.
-			String s = String
+			String timerText = String
 					.format("%02d:%02d",
 							TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
 									- TimeUnit.HOURS
@@ -143,17 +143,17 @@ public class TrainingModeCountDown extends Activity {
 									- TimeUnit.MINUTES
 											.toSeconds(TimeUnit.MILLISECONDS
 													.toMinutes(millisUntilFinished)));
-			buttonCountDown.setText(s);
+			buttonCountDown.setText(timerText);
 
 			// Get Ready Sound
-			if (s.equals("00:05")) {
-				MediaPlayer mp1 = MediaPlayer.create(TrainingModeCountDown.this,
+			if (timerText.equals("00:05")) {
+				MediaPlayer mp = MediaPlayer.create(TrainingModeCountDown.this,
 						R.raw.getready);
-				mp1.start();
-				mp1.setOnCompletionListener(MediaPlayer::release);
+				mp.start();
+				mp.setOnCompletionListener(MediaPlayer::release);
 			}
 
-			System.out.println(s);
+			System.out.println(timerText);
 
 		}
 	}

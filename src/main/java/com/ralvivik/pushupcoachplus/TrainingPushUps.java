@@ -26,7 +26,7 @@ public class TrainingPushUps extends Activity implements SensorEventListener {
 	int lastLevel;
 	int daySet;
 	SharedPreferences.Editor editor;
-	SharedPreferences.Editor editor1;
+	SharedPreferences.Editor instructionEditor;
 	int value;
 	String totalPush;
 	int totalPushforDB;
@@ -58,7 +58,7 @@ public class TrainingPushUps extends Activity implements SensorEventListener {
 	
 	int counter;
 	SharedPreferences pref;
-	SharedPreferences pref1;
+	SharedPreferences instructionPref;
 	static int lvl2part = 1;
 	static int levelNoIs;
 
@@ -72,11 +72,11 @@ public class TrainingPushUps extends Activity implements SensorEventListener {
 		mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 		mSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
 
-		pref1 = getApplicationContext().getSharedPreferences("MyPref2", MODE_PRIVATE);
-		editor1 = pref1.edit();
+		instructionPref = getApplicationContext().getSharedPreferences("MyPref2", MODE_PRIVATE);
+		instructionEditor = instructionPref.edit();
 
-		int ins1 = pref1.getInt("ins1", 0);
-		int ins2 = pref1.getInt("ins2", 0);
+		int ins1 = instructionPref.getInt("ins1", 0);
+		int ins2 = instructionPref.getInt("ins2", 0);
 
 		// Setting ins2 at once keeps later sets of the same day from reopening the instructions;
 		// it goes back to 0 when the day finishes.
@@ -84,8 +84,8 @@ public class TrainingPushUps extends Activity implements SensorEventListener {
 			Intent intent = new Intent(TrainingPushUps.this,
 					TrainingInstruction.class);
 			startActivity(intent);
-			editor1.putInt("ins2", 1);
-			editor1.commit();
+			instructionEditor.putInt("ins2", 1);
+			instructionEditor.commit();
 
 		}
 
@@ -263,7 +263,7 @@ public class TrainingPushUps extends Activity implements SensorEventListener {
 		// "Main" Button Pressed
 		buttonMain.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Play Click
 				MediaPlayer mp = MediaPlayer.create(TrainingPushUps.this,
 						R.raw.clicksound);
@@ -294,8 +294,8 @@ public class TrainingPushUps extends Activity implements SensorEventListener {
 								ThankYou.class);
 
 						totalPushforDB = 0;
-						editor1.putInt("ins2", 0);
-						editor1.commit();
+						instructionEditor.putInt("ins2", 0);
+						instructionEditor.commit();
 						
 						intent.putExtra("totalPush",
 								Integer.toString(totalPushIs));
